@@ -1,0 +1,53 @@
+package com.valrolio.clothingsizeconverter;
+
+import androidx.lifecycle.Lifecycle;
+
+import java.util.Map;
+
+import calllog.MethodCallLog;
+
+public class ClothSCle_LifecycleAdapter {
+   public final ClothSCle owner;
+
+   public ClothSCle_LifecycleAdapter(ClothSCle owner) {
+      this.owner = owner;
+   }
+
+   /**
+    * Only ON_START with isGenApi false reaches the owner.
+    */
+   public final void dispatch(Lifecycle.Event state, boolean isGenApi, MethodCallLog calls) {
+      boolean hasCallLog = calls != null;
+      if (isGenApi) {
+         return;
+      }
+
+      if (state == Lifecycle.Event.ON_START) {
+
+         boolean alreadyCalled;
+         Map calledMethods;
+         String key;
+         int mask;
+         // Without a log the call always happens. With one, bit 1 under the method name marks it
+         // done. For example, mask 0 becomes 1 and the call is made; the next dispatch reads 1 and
+         // returns.
+         if (hasCallLog) {
+            // skip the call if it was already dispatched through this log
+            calledMethods = (Map)calls.calls;
+            key = "onMoveToForeground";
+            int none = 0;
+            Integer previous = (Integer)calledMethods.get(key);
+            mask = previous != null ? (Integer)previous : none;
+            alreadyCalled = (mask & 1) != 0;
+            // Stored before the call, so a re-entrant dispatch through the same log is skipped.
+            calledMethods.put(key, mask | 1);
+            if (alreadyCalled) {
+               return;
+            }
+         }
+
+         owner.onMoveToForeground();
+      }
+
+   }
+}
