@@ -1,16 +1,28 @@
 package com.valrolio.clothingsizeconverter;
 
+import androidx.lifecycle.GeneratedAdapter;
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MethodCallsLogger;
 
 import java.util.Map;
 
 import calllog.MethodCallLog;
 
-public class ClothSCle_LifecycleAdapter {
+public class ClothSCle_LifecycleAdapter implements GeneratedAdapter {
    public final ClothSCle owner;
 
    public ClothSCle_LifecycleAdapter(ClothSCle owner) {
       this.owner = owner;
+   }
+
+   /**
+    * What Lifecycling calls for ClothSCle. It hands a logger only to composite adapters, and
+    * ClothSCle has this one alone.
+    */
+   @Override
+   public final void callMethods(LifecycleOwner source, Lifecycle.Event event, boolean onAny, MethodCallsLogger logger) {
+      this.dispatch(event, onAny, null);
    }
 
    /**

@@ -3,11 +3,11 @@ package com.valrolio.clothingsizeconverter;
 import android.os.Bundle;
 import android.widget.ProgressBar;
 
-import d.o_2;
+import ui.BaseActivity;
 
 import timer.SplashTimer;
 
-public class ClothSplsh extends o_2 {
+public class ClothSplsh extends BaseActivity {
     /**
      * The static block runs before any instance exists, so this starts at 0.
      */

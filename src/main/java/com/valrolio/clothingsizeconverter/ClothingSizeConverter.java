@@ -47,7 +47,7 @@ import ads.WebViewFactory;
 
 import web.AdWebViewClient;
 
-import callbacks.ConverterContext;
+import app.callbacks.ConverterContext;
 
 import calllog.MethodCallLog;
 
@@ -66,21 +66,21 @@ public class ClothingSizeConverter extends BaseActivity {
    public RelativeLayout optionsLayout;
    public RelativeLayout internationalLayout;
    public RelativeLayout usaLayout;
-   public RelativeLayout ukLayout;
-   public RelativeLayout chinaLayout;
-   public RelativeLayout japanLayout;
-   public RelativeLayout euLayout;
-   public RelativeLayout koreaLayout;
+   public RelativeLayout thirdCountryLayout;
+   public RelativeLayout fourthCountryLayout;
+   public RelativeLayout fifthCountryLayout;
+   public RelativeLayout sixthCountryLayout;
+   public RelativeLayout seventhCountryLayout;
    public RelativeLayout operationLayout;
    public RelativeLayout sizeALayout;
    public RelativeLayout sizeBLayout;
    public RelativeLayout shoesLayout;
-   public RelativeLayout listLayout;
-   public RelativeLayout selectLayout;
-   public RelativeLayout layoutO;
-   public RelativeLayout layoutP;
-   public RelativeLayout layoutQ;
-   public RelativeLayout layoutR;
+   public RelativeLayout resultLayout;
+   public RelativeLayout countryListLayout;
+   public RelativeLayout manLayout;
+   public RelativeLayout womanLayout;
+   public RelativeLayout kidsLayout;
+   public RelativeLayout toldLayout;
    public ListView sizeList;
    public TextView fromText;
    public String[] leftValues;
@@ -96,13 +96,13 @@ public class ClothingSizeConverter extends BaseActivity {
    public SharedPreferences countryPreferences = null;
    public String defaultCountry = "";
    public String defaultTarget = "";
-   public String intLabel;
-   public String usaLabel;
-   public String ukLabel;
-   public String chinaLabel;
-   public String japanLabel;
-   public String euLabel;
-   public String koreaLabel;
+   public String firstCountry;
+   public String secondCountry;
+   public String thirdCountry;
+   public String fourthCountry;
+   public String fifthCountry;
+   public String sixthCountry;
+   public String seventhCountry;
    /**
     * Reused by every populateList call. It is cleared there before refilling.
     */
@@ -136,22 +136,22 @@ public class ClothingSizeConverter extends BaseActivity {
       this.optionsLayout = (RelativeLayout)this.findViewById(R.id.layop);
       this.internationalLayout = (RelativeLayout)this.findViewById(R.id.layint);
       this.usaLayout = (RelativeLayout)this.findViewById(R.id.layusa);
-      this.ukLayout = (RelativeLayout)this.findViewById(R.id.layuk);
-      this.chinaLayout = (RelativeLayout)this.findViewById(R.id.laychina);
-      this.japanLayout = (RelativeLayout)this.findViewById(R.id.layjap);
-      this.euLayout = (RelativeLayout)this.findViewById(R.id.layeur);
-      this.koreaLayout = (RelativeLayout)this.findViewById(R.id.laykorea);
+      this.thirdCountryLayout = (RelativeLayout)this.findViewById(R.id.layuk);
+      this.fourthCountryLayout = (RelativeLayout)this.findViewById(R.id.laychina);
+      this.fifthCountryLayout = (RelativeLayout)this.findViewById(R.id.layjap);
+      this.sixthCountryLayout = (RelativeLayout)this.findViewById(R.id.layeur);
+      this.seventhCountryLayout = (RelativeLayout)this.findViewById(R.id.laykorea);
       this.operationLayout = (RelativeLayout)this.findViewById(R.id.layoper);
       this.sizeALayout = (RelativeLayout)this.findViewById(R.id.laya);
       this.sizeBLayout = (RelativeLayout)this.findViewById(R.id.layb);
       this.shoesLayout = (RelativeLayout)this.findViewById(R.id.layshoes);
-      this.listLayout = (RelativeLayout)this.findViewById(R.id.laylstv);
-      this.selectLayout = (RelativeLayout)this.findViewById(R.id.layselect);
+      this.resultLayout = (RelativeLayout)this.findViewById(R.id.laylstv);
+      this.countryListLayout = (RelativeLayout)this.findViewById(R.id.layselect);
       this.sizeList = (ListView)this.findViewById(R.id.lstvin);
       this.fromText = (TextView)this.findViewById(R.id.txtvfro);
       // 4 hides the view but keeps its space in the layout. 383 shows the list again with 0.
-      this.selectLayout.setVisibility(4);
-      this.listLayout.setVisibility(4);
+      this.countryListLayout.setVisibility(4);
+      this.resultLayout.setVisibility(4);
       this.operationLayout.setVisibility(4);
       this.loadLabels();
       this.loadLabels();
@@ -174,7 +174,7 @@ public class ClothingSizeConverter extends BaseActivity {
          this.fromText.setTextColor(Color.parseColor("#00008B"));
       }
 
-      this.listLayout.setVisibility(0);
+      this.resultLayout.setVisibility(0);
       RequestConfig configBuilder = new RequestConfig();
       configBuilder.enabled = false;
       RequestConfig requestConfig = new RequestConfig(configBuilder);
@@ -192,11 +192,11 @@ public class ClothingSizeConverter extends BaseActivity {
       this.selectorLayout.setOnTouchListener(new SizeButtonTouchListener(this, 14));
       this.internationalLayout.setOnTouchListener(new SizeButtonTouchListener(this, 15));
       this.usaLayout.setOnTouchListener(new SizeButtonTouchListener(this, 16));
-      this.ukLayout.setOnTouchListener(new SizeButtonTouchListener(this, 0));
-      this.chinaLayout.setOnTouchListener(new SizeButtonTouchListener(this, 1));
-      this.japanLayout.setOnTouchListener(new SizeButtonTouchListener(this, 2));
-      this.euLayout.setOnTouchListener(new SizeButtonTouchListener(this, 3));
-      this.koreaLayout.setOnTouchListener(new SizeButtonTouchListener(this, 4));
+      this.thirdCountryLayout.setOnTouchListener(new SizeButtonTouchListener(this, 0));
+      this.fourthCountryLayout.setOnTouchListener(new SizeButtonTouchListener(this, 1));
+      this.fifthCountryLayout.setOnTouchListener(new SizeButtonTouchListener(this, 2));
+      this.sixthCountryLayout.setOnTouchListener(new SizeButtonTouchListener(this, 3));
+      this.seventhCountryLayout.setOnTouchListener(new SizeButtonTouchListener(this, 4));
       this.abbLayout.setOnTouchListener(new SizeButtonTouchListener(this, 5));
       AdSdk.initialize(this, new InitCallback(1));
       this.adContainer = (FrameLayout)this.findViewById(R.id.ad_view_container);
@@ -244,13 +244,13 @@ public class ClothingSizeConverter extends BaseActivity {
    }
 
    public final void loadLabels() {
-      this.intLabel = this.getString(R.string.strint);
-      this.usaLabel = this.getString(R.string.strusa);
-      this.ukLabel = this.getString(R.string.struk);
-      this.chinaLabel = this.getString(R.string.strchina);
-      this.japanLabel = this.getString(R.string.strjap);
-      this.euLabel = this.getString(R.string.streur);
-      this.koreaLabel = this.getString(R.string.strkor);
+      this.firstCountry = this.getString(R.string.strint);
+      this.secondCountry = this.getString(R.string.strusa);
+      this.thirdCountry = this.getString(R.string.struk);
+      this.fourthCountry = this.getString(R.string.strchina);
+      this.fifthCountry = this.getString(R.string.strjap);
+      this.sixthCountry = this.getString(R.string.streur);
+      this.seventhCountry = this.getString(R.string.strkor);
    }
 
    /**
