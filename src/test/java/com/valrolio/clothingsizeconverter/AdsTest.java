@@ -16,7 +16,6 @@ import android.view.ContextThemeWrapper;
 import androidx.activity.b_2;
 import androidx.lifecycle.Lifecycle;
 
-import ads.AdWebView;
 import ads.AdsRegistry;
 import ads.WebAdHolder;
 
