@@ -71,6 +71,7 @@ public class ClothSCle extends Application implements Application.ActivityLifecy
             appOpenAd.a.I0(new ActivityWrapper(activity), appOpenAd.b);
          } catch (RemoteException e) {
             Logs.error("#007 Could not call remote method.", e);
+            manager.isShowingAd = false;
          }
       }
    }

@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.os.Looper;
 import android.os.Message;
+import android.os.RemoteException;
 import android.view.ContextThemeWrapper;
 
 import androidx.activity.b_2;
@@ -39,6 +40,8 @@ import org.robolectric.util.ReflectionHelpers;
 
 import session.LifecycleHelper;
 import tasks.LoadTask;
+
+import wrapper.ActivityWrapper;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
@@ -69,6 +72,26 @@ public class AdsTest {
         assertFalse(app.appOpenAdManager.isShowingAd);
         assertNotNull(app.appOpenAdManager.appOpenAd);
         assertNotSame(shown, app.appOpenAdManager.appOpenAd);
+    }
+
+    @Test
+    public void aShowCallThatFailsRemotelyLeavesTheAdFreeToShowOnTheNextReturn() {
+        ClothSCle app = (ClothSCle) RuntimeEnvironment.getApplication();
+        ActivityController<ClothingSizeConverter> controller = Robolectric.buildActivity(ClothingSizeConverter.class).setup();
+        app.appOpenAdManager.appOpenAd.a = new rc.Remote() {
+            @Override
+            public void I0(ActivityWrapper wrapper, rc.Holder holder) throws RemoteException {
+                throw new RemoteException("binder died");
+            }
+        };
+
+        controller.pause().stop().restart();
+        assertFalse(app.appOpenAdManager.isShowingAd);
+        assertEquals(null, ShadowDialog.getLatestDialog());
+
+        app.appOpenAdManager.appOpenAd.a = new rc.Remote();
+        controller.stop().restart();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

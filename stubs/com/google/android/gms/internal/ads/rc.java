@@ -28,7 +28,7 @@ public final class rc {
       public ShowCallback h;
    }
 
-   public static final class Remote {
+   public static class Remote {
       public void I0(ActivityWrapper wrapper, Holder holder) throws RemoteException {
          Activity activity = wrapper.activity;
          if (activity == null || activity.isFinishing()) {
@@ -45,7 +45,7 @@ public final class rc {
       }
    }
 
-   public final Remote a = new Remote();
+   public Remote a = new Remote();
    public final Holder b = new Holder();
 
    public static void load(Context context, Consumer<rc> onLoaded) {
