@@ -2,16 +2,14 @@
 // builder for its web view holder.
 package ads;
 
-import androidx.appcompat.widget.z_2;
-
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Supplier;
 
 public final class FormSource {
    public final AtomicReference<AdForm> formRef = new AtomicReference<>();
-   public final Supplier<z_2> builderProvider;
+   public final Supplier<FormBuilder> builderProvider;
 
    FormSource(AdsRegistry registry) {
-      this.builderProvider = () -> new z_2(registry);
+      this.builderProvider = () -> new FormBuilder(registry);
    }
 }

@@ -13,10 +13,6 @@ import android.widget.RelativeLayout;
 import android.widget.SimpleAdapter;
 import android.widget.TextView;
 
-import androidx.activity.b_2;
-import androidx.appcompat.widget.l3_2;
-import androidx.appcompat.widget.z_2;
-
 import ui.BaseActivity;
 
 import loader.AdLoader;
@@ -40,6 +36,8 @@ import ads.AdSdk;
 import ads.AdWebView;
 import ads.AdsRegistry;
 import ads.AdsUtil;
+import ads.FormBuilder;
+import ads.FormComponent;
 import ads.FormSource;
 import ads.WebAdHolder;
 import ads.WebAdHolderFactory;
@@ -48,6 +46,7 @@ import ads.WebViewFactory;
 import web.AdWebViewClient;
 
 import app.callbacks.ConverterContext;
+import app.callbacks.PostedTask;
 
 import calllog.MethodCallLog;
 
@@ -201,7 +200,7 @@ public class ClothingSizeConverter extends BaseActivity {
       AdSdk.initialize(this, new InitCallback(1));
       this.adContainer = (FrameLayout)this.findViewById(R.id.ad_view_container);
       // post queues the task on the UI thread, so it runs once the container is attached.
-      this.adContainer.post(new b_2(22, this));
+      this.adContainer.post(new PostedTask(22, this));
    }
 
    /**
@@ -220,9 +219,9 @@ public class ClothingSizeConverter extends BaseActivity {
          if (form == null) {
             (new AdError("No available form can be built.", 3)).report();
          } else {
-            z_2 formHolder = (z_2)formSource.builderProvider.get();
-            formHolder.j_3 = form;
-            WebAdHolder holder = (WebAdHolder)((WebAdHolderFactory)(new l3_2((AdsRegistry)formHolder.i, form)).l).get();
+            FormBuilder formBuilder = (FormBuilder)formSource.builderProvider.get();
+            formBuilder.form = form;
+            WebAdHolder holder = (WebAdHolder)((WebAdHolderFactory)(new FormComponent((AdsRegistry)formBuilder.registry, form)).holderFactory).get();
             AdWebView webView = ((WebViewFactory)holder.webViewFactory).create();
             holder.webView = webView;
             // 0 is fully transparent, so the page draws over the screen's own background.
@@ -237,7 +236,7 @@ public class ClothingSizeConverter extends BaseActivity {
             loadedView.loadDataWithBaseURL(data.baseUrl, data.htmlData, "text/html", "UTF-8", (String)null);
             // 10000 ms, so the holder task runs 10 seconds after loading starts.
             long delay = 10000L;
-            AdsUtil.mainHandler.postDelayed(new b_2(19, holder), delay);
+            AdsUtil.mainHandler.postDelayed(new PostedTask(19, holder), delay);
          }
 
       }

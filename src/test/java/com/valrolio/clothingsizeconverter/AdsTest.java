@@ -14,11 +14,12 @@ import android.os.Message;
 import android.os.RemoteException;
 import android.view.ContextThemeWrapper;
 
-import androidx.activity.b_2;
 import androidx.lifecycle.Lifecycle;
 
 import ads.AdsRegistry;
 import ads.WebAdHolder;
+
+import app.callbacks.PostedTask;
 
 import calllog.MethodCallLog;
 
@@ -124,8 +125,8 @@ public class AdsTest {
     /** The form holder that the pending 10 s wait is for, or null. */
     static WebAdHolder waitingForm() {
         for (Message m = ReflectionHelpers.getField(Looper.getMainLooper().getQueue(), "mMessages"); m != null; m = ReflectionHelpers.getField(m, "next")) {
-            if (m.getCallback() instanceof b_2 && ((b_2) m.getCallback()).code == 19) {
-                return (WebAdHolder) ((b_2) m.getCallback()).target;
+            if (m.getCallback() instanceof PostedTask && ((PostedTask) m.getCallback()).code == 19) {
+                return (WebAdHolder) ((PostedTask) m.getCallback()).target;
             }
         }
         return null;

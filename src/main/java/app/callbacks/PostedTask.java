@@ -1,4 +1,4 @@
-package androidx.activity;
+package app.callbacks;
 
 import ads.AdError;
 import ads.WebAdHolder;
@@ -11,11 +11,11 @@ import session.LifecycleHelper;
  * Posted work: 22 puts the banner into the converter's ad container, 19 ends a form load that is
  * still waiting when its time is up.
  */
-public final class b_2 implements Runnable {
+public final class PostedTask implements Runnable {
    public final int code;
    public final Object target;
 
-   public b_2(int code, Object target) {
+   public PostedTask(int code, Object target) {
       this.code = code;
       this.target = target;
    }
