@@ -1,5 +1,5 @@
 // Stand-in for the consent SDK's consent manager: its loader and its store, whose SharedPreferences
-// (a.b) hold the consent status.
+// (store.preferences) hold the consent status.
 package ads;
 
 import android.content.Context;
@@ -9,17 +9,17 @@ import loader.AdLoader;
 
 public final class AdManager {
    public static final class Store {
-      public final SharedPreferences b;
+      public final SharedPreferences preferences;
 
-      Store(SharedPreferences b) {
-         this.b = b;
+      Store(SharedPreferences preferences) {
+         this.preferences = preferences;
       }
    }
 
    public final AdLoader loader = new AdLoader();
-   public final Store a;
+   public final Store store;
 
    AdManager(Context context) {
-      this.a = new Store(context.getSharedPreferences("ad_consent", 0));
+      this.store = new Store(context.getSharedPreferences("ad_consent", 0));
    }
 }

@@ -9,14 +9,14 @@ import java.util.function.Supplier;
 public final class AdsRegistry {
    private static AdsRegistry instance;
    public final Context context;
-   public final Supplier<AdManager> appOpenProvider;
+   public final Supplier<AdManager> consentManagerProvider;
    public final Supplier<FormSource> formProvider;
 
    private AdsRegistry(Context context) {
       this.context = context;
       AdManager manager = new AdManager(context);
       FormSource forms = new FormSource(this);
-      this.appOpenProvider = () -> manager;
+      this.consentManagerProvider = () -> manager;
       this.formProvider = () -> forms;
    }
 

@@ -37,7 +37,7 @@ public final class LoadTask implements Runnable {
    @Override
    public void run() {
       AdsRegistry registry = AdsRegistry.from(this.activity);
-      if (!registry.appOpenProvider.get().a.b.edit().putInt("consent_status", STATUS_REQUIRED).commit()) {
+      if (!registry.consentManagerProvider.get().store.preferences.edit().putInt("consent_status", STATUS_REQUIRED).commit()) {
          this.onFailure.onConsentInfoUpdateFailure(new AdError("Consent status could not be stored.", 1));
          return;
       }

@@ -7,12 +7,12 @@ import ads.AdError;
 
 import calllog.MethodCallLog;
 
-import com.google.android.gms.internal.ads.rc;
+import com.google.android.gms.internal.ads.AppOpenAd;
 
 /**
  * Events of one shown app-open ad. Once it is gone, the ad is dropped and the next one loads.
  */
-public final class AdShowCallback implements rc.ShowCallback {
+public final class AdShowCallback implements AppOpenAd.ShowCallback {
    public final AppOpenAdManager manager;
    public final MethodCallLog callLog;
    public final Activity activity;

@@ -2,13 +2,13 @@ package sizing;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.ads.rc;
+import com.google.android.gms.internal.ads.AppOpenAd;
 
 /**
  * Holds at most one loaded app-open ad and whether one is on screen.
  */
 public final class AppOpenAdManager {
-   public rc appOpenAd;
+   public AppOpenAd appOpenAd;
    public boolean isLoadingAd;
    public boolean isShowingAd;
 
@@ -25,7 +25,7 @@ public final class AppOpenAdManager {
       }
 
       this.isLoadingAd = true;
-      rc.load(context, ad -> {
+      AppOpenAd.load(context, ad -> {
          this.appOpenAd = ad;
          this.isLoadingAd = false;
       });

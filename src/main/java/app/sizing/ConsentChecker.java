@@ -14,7 +14,7 @@ public final class ConsentChecker {
     public final void checkConsent() {
         ConverterContext context = this.conversionContext;
         // The stored consent status is read but not used
-        ((ClothingSizeConverter) context.converter).adManager.a.b.getInt("consent_status", 0);
+        ((ClothingSizeConverter) context.converter).adManager.store.preferences.getInt("consent_status", 0);
         ((ClothingSizeConverter) context.converter).loadAdWebView();
     }
 

@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-import com.google.android.gms.internal.ads.rc;
+import com.google.android.gms.internal.ads.AppOpenAd;
 
 import wrapper.ActivityWrapper;
 
@@ -60,15 +60,15 @@ public class ClothSCle extends Application implements Application.ActivityLifecy
          manager.loadAd(activity);
       } else {
          Log.d("ADOnStartManage", "Will show ad.");
-         rc appOpenAd = manager.appOpenAd;
+         AppOpenAd appOpenAd = manager.appOpenAd;
          AdShowCallback showCallback = new AdShowCallback(manager, callLog, activity);
          // The callback must be attached before the show call so it receives that ad's events.
-         appOpenAd.b.h = showCallback;
+         appOpenAd.callbackHolder.callback = showCallback;
          // Set before showing so onActivityStarted does not replace currentActivity with the ad's
          // own activity.
          manager.isShowingAd = true;
          try {
-            appOpenAd.a.I0(new ActivityWrapper(activity), appOpenAd.b);
+            appOpenAd.remote.show(new ActivityWrapper(activity), appOpenAd.callbackHolder);
          } catch (RemoteException e) {
             Logs.error("#007 Could not call remote method.", e);
             manager.isShowingAd = false;

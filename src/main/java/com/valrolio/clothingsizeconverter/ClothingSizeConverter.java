@@ -177,7 +177,7 @@ public class ClothingSizeConverter extends BaseActivity {
       RequestConfig configBuilder = new RequestConfig();
       configBuilder.enabled = false;
       RequestConfig requestConfig = new RequestConfig(configBuilder);
-      this.adManager = (AdManager)AdsRegistry.from(this).appOpenProvider.get();
+      this.adManager = (AdManager)AdsRegistry.from(this).consentManagerProvider.get();
       AdManager manager = this.adManager;
       ConverterRef loadListener = new ConverterRef(this);
       ConverterRef failListener = new ConverterRef(this);

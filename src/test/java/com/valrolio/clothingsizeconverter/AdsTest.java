@@ -23,7 +23,7 @@ import app.callbacks.PostedTask;
 
 import calllog.MethodCallLog;
 
-import com.google.android.gms.internal.ads.rc;
+import com.google.android.gms.internal.ads.AppOpenAd;
 
 import java.time.Duration;
 import java.util.concurrent.ExecutorService;
@@ -62,7 +62,7 @@ public class AdsTest {
         assertTrue(ad.isShowing());
         assertSame(controller.get(), ((ContextThemeWrapper) ad.getContext()).getBaseContext());
         assertTrue(app.appOpenAdManager.isShowingAd);
-        rc shown = app.appOpenAdManager.appOpenAd;
+        AppOpenAd shown = app.appOpenAdManager.appOpenAd;
 
         controller.stop().restart();
         assertSame(ad, ShadowDialog.getLatestDialog());
@@ -79,9 +79,9 @@ public class AdsTest {
     public void aShowCallThatFailsRemotelyLeavesTheAdFreeToShowOnTheNextReturn() {
         ClothSCle app = (ClothSCle) RuntimeEnvironment.getApplication();
         ActivityController<ClothingSizeConverter> controller = Robolectric.buildActivity(ClothingSizeConverter.class).setup();
-        app.appOpenAdManager.appOpenAd.a = new rc.Remote() {
+        app.appOpenAdManager.appOpenAd.remote = new AppOpenAd.Remote() {
             @Override
-            public void I0(ActivityWrapper wrapper, rc.Holder holder) throws RemoteException {
+            public void show(ActivityWrapper wrapper, AppOpenAd.CallbackHolder holder) throws RemoteException {
                 throw new RemoteException("binder died");
             }
         };
@@ -90,7 +90,7 @@ public class AdsTest {
         assertFalse(app.appOpenAdManager.isShowingAd);
         assertEquals(null, ShadowDialog.getLatestDialog());
 
-        app.appOpenAdManager.appOpenAd.a = new rc.Remote();
+        app.appOpenAdManager.appOpenAd.remote = new AppOpenAd.Remote();
         controller.stop().restart();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
@@ -135,7 +135,7 @@ public class AdsTest {
     @Test
     public void theConsentUpdateLoadsTheFormPageAndTimesOutAfterTenSeconds() throws Exception {
         ClothingSizeConverter converter = openAfterConsent();
-        assertEquals(LoadTask.STATUS_REQUIRED, converter.adManager.a.b.getInt("consent_status", 0));
+        assertEquals(LoadTask.STATUS_REQUIRED, converter.adManager.store.preferences.getInt("consent_status", 0));
 
         WebAdHolder holder = waitingForm();
         assertEquals(LoadTask.FORM_PAGE, shadowOf(holder.webView).getLastLoadDataWithBaseURL().data);

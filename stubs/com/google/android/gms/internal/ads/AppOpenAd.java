@@ -15,7 +15,7 @@ import ads.AdsUtil;
 
 import wrapper.ActivityWrapper;
 
-public final class rc {
+public final class AppOpenAd {
    public interface ShowCallback {
       void onAdShowed();
 
@@ -24,31 +24,31 @@ public final class rc {
       void onAdFailedToShow(AdError error);
    }
 
-   public static final class Holder {
-      public ShowCallback h;
+   public static final class CallbackHolder {
+      public ShowCallback callback;
    }
 
    public static class Remote {
-      public void I0(ActivityWrapper wrapper, Holder holder) throws RemoteException {
+      public void show(ActivityWrapper wrapper, CallbackHolder holder) throws RemoteException {
          Activity activity = wrapper.activity;
          if (activity == null || activity.isFinishing()) {
-            holder.h.onAdFailedToShow(new AdError("No activity to show the ad over.", 1));
+            holder.callback.onAdFailedToShow(new AdError("No activity to show the ad over.", 1));
             return;
          }
          Dialog ad = new Dialog(activity);
          TextView label = new TextView(activity);
          label.setText("App open ad");
          ad.setContentView(label);
-         ad.setOnDismissListener(dialog -> holder.h.onAdDismissed());
+         ad.setOnDismissListener(dialog -> holder.callback.onAdDismissed());
          ad.show();
-         holder.h.onAdShowed();
+         holder.callback.onAdShowed();
       }
    }
 
-   public Remote a = new Remote();
-   public final Holder b = new Holder();
+   public Remote remote = new Remote();
+   public final CallbackHolder callbackHolder = new CallbackHolder();
 
-   public static void load(Context context, Consumer<rc> onLoaded) {
-      AdsUtil.mainHandler.post(() -> onLoaded.accept(new rc()));
+   public static void load(Context context, Consumer<AppOpenAd> onLoaded) {
+      AdsUtil.mainHandler.post(() -> onLoaded.accept(new AppOpenAd()));
    }
 }
