@@ -60,7 +60,7 @@ public final class SizeButtonTouchListener implements View.OnTouchListener {
                     // flag is true when the list was opened from the left side (case 11) to choose
                     // the source country, and false when opened from the right side (case 12) to
                     // choose the target.
-                    if (converter.flag.booleanValue()) {
+                    if (converter.flag) {
                         // defaultIndex is set before the saves, so the field and the stored index
                         // agree. defaultCountry is then set to the same name that was saved.
                         converter.defaultIndex = 2;
@@ -108,7 +108,7 @@ public final class SizeButtonTouchListener implements View.OnTouchListener {
                     return true;
                 } else {
                     converter.fourthCountryLayout.setBackgroundResource(R.drawable.lstbk);
-                    if (converter.flag.booleanValue()) {
+                    if (converter.flag) {
                         converter.defaultIndex = 3;
                         ClothingSizeConverter.saveDefaultIndex(converter, 3);
                         ClothingSizeConverter.saveDefaultCountry(converter, converter.fourthCountry);
@@ -143,7 +143,7 @@ public final class SizeButtonTouchListener implements View.OnTouchListener {
                     return true;
                 } else {
                     converter.fifthCountryLayout.setBackgroundResource(R.drawable.lstbk);
-                    if (converter.flag.booleanValue()) {
+                    if (converter.flag) {
                         converter.defaultIndex = 4;
                         ClothingSizeConverter.saveDefaultIndex(converter, 4);
                         ClothingSizeConverter.saveDefaultCountry(converter, converter.fifthCountry);
@@ -178,7 +178,7 @@ public final class SizeButtonTouchListener implements View.OnTouchListener {
                     return true;
                 } else {
                     converter.sixthCountryLayout.setBackgroundResource(R.drawable.lstbk);
-                    if (converter.flag.booleanValue()) {
+                    if (converter.flag) {
                         converter.defaultIndex = 5;
                         ClothingSizeConverter.saveDefaultIndex(converter, 5);
                         ClothingSizeConverter.saveDefaultCountry(converter, converter.sixthCountry);
@@ -213,7 +213,7 @@ public final class SizeButtonTouchListener implements View.OnTouchListener {
                     return true;
                 } else {
                     converter.seventhCountryLayout.setBackgroundResource(R.drawable.lstbk);
-                    if (converter.flag.booleanValue()) {
+                    if (converter.flag) {
                         converter.defaultIndex = 6;
                         ClothingSizeConverter.saveDefaultIndex(converter, 6);
                         ClothingSizeConverter.saveDefaultCountry(converter, converter.seventhCountry);
@@ -376,7 +376,7 @@ public final class SizeButtonTouchListener implements View.OnTouchListener {
                 } else {
                     converter.sizeALayout.setBackgroundResource(R.drawable.laya);
                     // Marks the next country pick as choosing the source.
-                    converter.flag = Boolean.valueOf(true);
+                    converter.flag = true;
                     // These handlers show at most one of the country list, result and operation
                     // panels at a time.
                     converter.countryListLayout.setVisibility(View.VISIBLE);
@@ -396,7 +396,7 @@ public final class SizeButtonTouchListener implements View.OnTouchListener {
                 } else {
                     converter.sizeBLayout.setBackgroundResource(R.drawable.layb);
                     // Marks the next country pick as choosing the target.
-                    converter.flag = Boolean.valueOf(false);
+                    converter.flag = false;
                     converter.resultLayout.setVisibility(View.INVISIBLE);
                     converter.countryListLayout.setVisibility(View.VISIBLE);
                     converter.operationLayout.setVisibility(View.INVISIBLE);
@@ -445,7 +445,7 @@ public final class SizeButtonTouchListener implements View.OnTouchListener {
                     return true;
                 } else {
                     converter.internationalLayout.setBackgroundResource(R.drawable.lstbk);
-                    if (converter.flag.booleanValue()) {
+                    if (converter.flag) {
                         converter.defaultIndex = 0;
                         ClothingSizeConverter.saveDefaultIndex(converter, 0);
                         ClothingSizeConverter.saveDefaultCountry(converter, converter.firstCountry);
@@ -481,7 +481,7 @@ public final class SizeButtonTouchListener implements View.OnTouchListener {
                     return true;
                 } else {
                     converter.usaLayout.setBackgroundResource(R.drawable.lstbk);
-                    if (converter.flag.booleanValue()) {
+                    if (converter.flag) {
                         converter.defaultIndex = 1;
                         ClothingSizeConverter.saveDefaultIndex(converter, 1);
                         ClothingSizeConverter.saveDefaultCountry(converter, converter.secondCountry);

@@ -37,7 +37,7 @@ public class ClothSCle_LifecycleAdapter implements GeneratedAdapter {
       if (state == Lifecycle.Event.ON_START) {
 
          boolean alreadyCalled;
-         Map calledMethods;
+         Map<String, Integer> calledMethods;
          String key;
          int mask;
          // Without a log the call always happens. With one, bit 1 under the method name marks it
@@ -45,11 +45,10 @@ public class ClothSCle_LifecycleAdapter implements GeneratedAdapter {
          // returns.
          if (hasCallLog) {
             // skip the call if it was already dispatched through this log
-            calledMethods = (Map)calls.calls;
+            calledMethods = calls.calls;
             key = "onMoveToForeground";
-            int none = 0;
-            Integer previous = (Integer)calledMethods.get(key);
-            mask = previous != null ? (Integer)previous : none;
+            Integer previous = calledMethods.get(key);
+            mask = previous != null ? previous : 0;
             alreadyCalled = (mask & 1) != 0;
             // Stored before the call, so a re-entrant dispatch through the same log is skipped.
             calledMethods.put(key, mask | 1);

@@ -4,9 +4,7 @@ import android.app.Dialog;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.os.Handler;
 import android.os.Looper;
-import android.webkit.WebView;
 import android.widget.FrameLayout;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
@@ -19,7 +17,6 @@ import loader.AdLoader;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.concurrent.Executor;
 
 import tasks.LoadTask;
 
@@ -40,8 +37,6 @@ import ads.FormBuilder;
 import ads.FormComponent;
 import ads.FormSource;
 import ads.WebAdHolder;
-import ads.WebAdHolderFactory;
-import ads.WebViewFactory;
 
 import web.AdWebViewClient;
 
@@ -90,7 +85,7 @@ public class ClothingSizeConverter extends BaseActivity {
    public static int activeCount = 0;
    public SharedPreferences preferences = null;
    public SharedPreferences.Editor prefsEditor;
-   public Boolean flag = true;
+   public boolean flag = true;
    public int targetIndex = 1;
    public SharedPreferences countryPreferences = null;
    public String defaultCountry = "";
@@ -153,16 +148,13 @@ public class ClothingSizeConverter extends BaseActivity {
       this.resultLayout.setVisibility(4);
       this.operationLayout.setVisibility(4);
       this.loadLabels();
-      this.loadLabels();
       // All four keys live in one private preference file. The save methods below write the same
       // keys, so names must match. On first run the defaults are 0 and 1.
       this.preferences = this.owner.getSharedPreferences("com.valrolio.clothingsizeconverter", 0);
       this.defaultIndex = this.preferences.getInt("def", this.defaultIndex);
-      this.preferences = this.owner.getSharedPreferences("com.valrolio.clothingsizeconverter", 0);
       this.targetIndex = this.preferences.getInt("serf2", this.targetIndex);
       this.countryPreferences = this.owner.getSharedPreferences("com.valrolio.clothingsizeconverter", 0);
       this.defaultCountry = this.countryPreferences.getString("strdefcountr", this.defaultCountry);
-      this.countryPreferences = this.owner.getSharedPreferences("com.valrolio.clothingsizeconverter", 0);
       this.defaultTarget = this.countryPreferences.getString("strdefcount22", this.defaultTarget);
       this.populateList(this.sizeList, this.defaultIndex, this.targetIndex);
       this.fromText.setText(this.defaultCountry + " / " + this.defaultTarget);
@@ -177,12 +169,11 @@ public class ClothingSizeConverter extends BaseActivity {
       RequestConfig configBuilder = new RequestConfig();
       configBuilder.enabled = false;
       RequestConfig requestConfig = new RequestConfig(configBuilder);
-      this.adManager = (AdManager)AdsRegistry.from(this).consentManagerProvider.get();
-      AdManager manager = this.adManager;
+      this.adManager = AdsRegistry.from(this).consentManagerProvider.get();
       ConverterRef loadListener = new ConverterRef(this);
       ConverterRef failListener = new ConverterRef(this);
-      AdLoader loader = manager.loader;
-      ((Executor)loader.executor).execute(new LoadTask(loader, this, requestConfig, loadListener, failListener));
+      AdLoader loader = this.adManager.loader;
+      loader.executor.execute(new LoadTask(loader, this, requestConfig, loadListener, failListener));
       // Every touch area gets a distinct code with this activity.
       this.sizeBLayout.setOnTouchListener(new SizeButtonTouchListener(this, 12));
       this.sizeALayout.setOnTouchListener(new SizeButtonTouchListener(this, 11));
@@ -210,33 +201,29 @@ public class ClothingSizeConverter extends BaseActivity {
    public final void loadAdWebView() {
       ConverterContext converterContext = new ConverterContext(19, this);
       MethodCallLog callLog = new MethodCallLog(this);
-      FormSource formSource = (FormSource)AdsRegistry.from(this).formProvider.get();
-      Handler mainHandler = AdsUtil.mainHandler;
+      FormSource formSource = AdsRegistry.from(this).formProvider.get();
       if (Looper.myLooper() != Looper.getMainLooper()) {
          throw new IllegalStateException("Method must be call on main thread.");
       } else {
-         AdForm form = (AdForm)formSource.formRef.get();
+         AdForm form = formSource.formRef.get();
          if (form == null) {
             (new AdError("No available form can be built.", 3)).report();
          } else {
-            FormBuilder formBuilder = (FormBuilder)formSource.builderProvider.get();
+            FormBuilder formBuilder = formSource.builderProvider.get();
             formBuilder.form = form;
-            WebAdHolder holder = (WebAdHolder)((WebAdHolderFactory)(new FormComponent((AdsRegistry)formBuilder.registry, form)).holderFactory).get();
-            AdWebView webView = ((WebViewFactory)holder.webViewFactory).create();
+            WebAdHolder holder = new FormComponent(formBuilder.registry, form).holderFactory.get();
+            AdWebView webView = holder.webViewFactory.create();
             holder.webView = webView;
             // 0 is fully transparent, so the page draws over the screen's own background.
             webView.setBackgroundColor(0);
             webView.getSettings().setJavaScriptEnabled(true);
             webView.setWebViewClient(new AdWebViewClient(webView));
             holder.callbackRef.set(new AdCallback(converterContext, callLog));
-            WebView loadedView = holder.webView;
-            AdForm data = holder.data;
             // The base URL lets relative links in the HTML resolve. The null argument leaves the
             // history URL unset.
-            loadedView.loadDataWithBaseURL(data.baseUrl, data.htmlData, "text/html", "UTF-8", (String)null);
+            holder.webView.loadDataWithBaseURL(holder.data.baseUrl, holder.data.htmlData, "text/html", "UTF-8", null);
             // 10000 ms, so the holder task runs 10 seconds after loading starts.
-            long delay = 10000L;
-            AdsUtil.mainHandler.postDelayed(new PostedTask(19, holder), delay);
+            AdsUtil.mainHandler.postDelayed(new PostedTask(19, holder), 10000L);
          }
 
       }
@@ -261,36 +248,29 @@ public class ClothingSizeConverter extends BaseActivity {
       // changes.
       sizeList.setAdapter(null);
       this.rows.clear();
-      String intLetterSizes[] = this.letterSizes;
-      String intSizes4to28[] = this.sizes4to28;
-      String intSizes6to28[] = this.sizes6to28;
-      String intHeightWeight[] = this.heightWeight;
-      String intEuroSizes[] = this.euroSizes;
-      String intJapanSizes[] = this.japanSizes;
-      String intChestSizes[] = this.chestSizes;
       // An index outside 0–6 keeps the previous array. On the first call that array is null and
       // the row loop throws.
       switch(from) {
       case 0:
-         this.leftValues = intLetterSizes;
+         this.leftValues = this.letterSizes;
          break;
       case 1:
-         this.leftValues = intSizes4to28;
+         this.leftValues = this.sizes4to28;
          break;
       case 2:
-         this.leftValues = intSizes6to28;
+         this.leftValues = this.sizes6to28;
          break;
       case 3:
-         this.leftValues = intHeightWeight;
+         this.leftValues = this.heightWeight;
          break;
       case 4:
-         this.leftValues = intEuroSizes;
+         this.leftValues = this.euroSizes;
          break;
       case 5:
-         this.leftValues = intJapanSizes;
+         this.leftValues = this.japanSizes;
          break;
       case 6:
-         this.leftValues = intChestSizes;
+         this.leftValues = this.chestSizes;
          break;
       default:
          break;
@@ -298,25 +278,25 @@ public class ClothingSizeConverter extends BaseActivity {
 
       switch(to) {
       case 0:
-         this.rightValues = intLetterSizes;
+         this.rightValues = this.letterSizes;
          break;
       case 1:
-         this.rightValues = intSizes4to28;
+         this.rightValues = this.sizes4to28;
          break;
       case 2:
-         this.rightValues = intSizes6to28;
+         this.rightValues = this.sizes6to28;
          break;
       case 3:
-         this.rightValues = intHeightWeight;
+         this.rightValues = this.heightWeight;
          break;
       case 4:
-         this.rightValues = intEuroSizes;
+         this.rightValues = this.euroSizes;
          break;
       case 5:
-         this.rightValues = intJapanSizes;
+         this.rightValues = this.japanSizes;
          break;
       case 6:
-         this.rightValues = intChestSizes;
+         this.rightValues = this.chestSizes;
       }
 
       // The bound comes from letterSizes, not from the chosen tables.
