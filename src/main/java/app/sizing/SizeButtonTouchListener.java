@@ -57,10 +57,10 @@ public final class SizeButtonTouchListener implements View.OnTouchListener {
                     return true;
                 } else {
                     converter.thirdCountryLayout.setBackgroundResource(R.drawable.lstbk);
-                    // flag is true when the list was opened from the left side (case 11) to choose
-                    // the source country, and false when opened from the right side (case 12) to
-                    // choose the target.
-                    if (converter.flag) {
+                    // choosingSource is true when the list was opened from the left side (case 11)
+                    // to choose the source country, and false when opened from the right side
+                    // (case 12) to choose the target.
+                    if (converter.choosingSource) {
                         // defaultIndex is set before the saves, so the field and the stored index
                         // agree. defaultCountry is then set to the same name that was saved.
                         converter.defaultIndex = 2;
@@ -108,7 +108,7 @@ public final class SizeButtonTouchListener implements View.OnTouchListener {
                     return true;
                 } else {
                     converter.fourthCountryLayout.setBackgroundResource(R.drawable.lstbk);
-                    if (converter.flag) {
+                    if (converter.choosingSource) {
                         converter.defaultIndex = 3;
                         ClothingSizeConverter.saveDefaultIndex(converter, 3);
                         ClothingSizeConverter.saveDefaultCountry(converter, converter.fourthCountry);
@@ -143,7 +143,7 @@ public final class SizeButtonTouchListener implements View.OnTouchListener {
                     return true;
                 } else {
                     converter.fifthCountryLayout.setBackgroundResource(R.drawable.lstbk);
-                    if (converter.flag) {
+                    if (converter.choosingSource) {
                         converter.defaultIndex = 4;
                         ClothingSizeConverter.saveDefaultIndex(converter, 4);
                         ClothingSizeConverter.saveDefaultCountry(converter, converter.fifthCountry);
@@ -178,7 +178,7 @@ public final class SizeButtonTouchListener implements View.OnTouchListener {
                     return true;
                 } else {
                     converter.sixthCountryLayout.setBackgroundResource(R.drawable.lstbk);
-                    if (converter.flag) {
+                    if (converter.choosingSource) {
                         converter.defaultIndex = 5;
                         ClothingSizeConverter.saveDefaultIndex(converter, 5);
                         ClothingSizeConverter.saveDefaultCountry(converter, converter.sixthCountry);
@@ -213,7 +213,7 @@ public final class SizeButtonTouchListener implements View.OnTouchListener {
                     return true;
                 } else {
                     converter.seventhCountryLayout.setBackgroundResource(R.drawable.lstbk);
-                    if (converter.flag) {
+                    if (converter.choosingSource) {
                         converter.defaultIndex = 6;
                         ClothingSizeConverter.saveDefaultIndex(converter, 6);
                         ClothingSizeConverter.saveDefaultCountry(converter, converter.seventhCountry);
@@ -254,20 +254,20 @@ public final class SizeButtonTouchListener implements View.OnTouchListener {
                 return true;
 
             // Cases 6 to 9 act on views that exist only after case 10 has built converter.dialog.
-            // They set activeCount (told 3, kids 2, men 0, women 1) and open CShoes.
+            // They set shoeCategory (toddlers 3, kids 2, men 0, women 1) and open CShoes.
             case 6:
-                // Shoe dialog: "laytold" button
+                // Shoe dialog: toddlers button
                 converter = this.converter;
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
-                    converter.toldLayout.setBackgroundResource(R.drawable.toldrsk);
+                    converter.toddlersLayout.setBackgroundResource(R.drawable.toldrsk);
                     return true;
                 } else if (event.getAction() != MotionEvent.ACTION_UP) {
                     return true;
                 } else {
-                    converter.toldLayout.setBackgroundResource(R.drawable.toldrs);
+                    converter.toddlersLayout.setBackgroundResource(R.drawable.toldrs);
                     // Set before startActivityForResult, so the static value is already in place
                     // when CShoes is launched.
-                    ClothingSizeConverter.activeCount = 3;
+                    ClothingSizeConverter.shoeCategory = 3;
                     converter.startActivityForResult(new Intent(converter.owner, CShoes.class), 0);
                     // The dialog is closed here; the next shoe button release builds a fresh one.
                     converter.dialog.dismiss();
@@ -284,7 +284,7 @@ public final class SizeButtonTouchListener implements View.OnTouchListener {
                     return true;
                 } else {
                     converter.kidsLayout.setBackgroundResource(R.drawable.dman);
-                    ClothingSizeConverter.activeCount = 2;
+                    ClothingSizeConverter.shoeCategory = 2;
                     converter.startActivityForResult(new Intent(converter.owner, CShoes.class), 0);
                     converter.dialog.dismiss();
                     return true;
@@ -300,7 +300,7 @@ public final class SizeButtonTouchListener implements View.OnTouchListener {
                     return true;
                 } else {
                     converter.manLayout.setBackgroundResource(R.drawable.dman);
-                    ClothingSizeConverter.activeCount = 0;
+                    ClothingSizeConverter.shoeCategory = 0;
                     converter.startActivityForResult(new Intent(converter.owner, CShoes.class), 0);
                     converter.dialog.dismiss();
                     return true;
@@ -316,7 +316,7 @@ public final class SizeButtonTouchListener implements View.OnTouchListener {
                     return true;
                 } else {
                     converter.womanLayout.setBackgroundResource(R.drawable.dwoamn);
-                    ClothingSizeConverter.activeCount = 1;
+                    ClothingSizeConverter.shoeCategory = 1;
                     converter.startActivityForResult(new Intent(converter.owner, CShoes.class), 0);
                     converter.dialog.dismiss();
                     return true;
@@ -352,10 +352,10 @@ public final class SizeButtonTouchListener implements View.OnTouchListener {
                     converter.manLayout = (RelativeLayout) converter.dialog.findViewById(R.id.laydman);
                     converter.womanLayout = (RelativeLayout) converter.dialog.findViewById(R.id.laydwoman);
                     converter.kidsLayout = (RelativeLayout) converter.dialog.findViewById(R.id.laykids);
-                    converter.toldLayout = (RelativeLayout) converter.dialog.findViewById(R.id.laytold);
+                    converter.toddlersLayout = (RelativeLayout) converter.dialog.findViewById(R.id.laytold);
 
                     // Indexes 6 to 9 route the dialog buttons to the shoe cases above.
-                    converter.toldLayout.setOnTouchListener(new SizeButtonTouchListener(converter, 6));
+                    converter.toddlersLayout.setOnTouchListener(new SizeButtonTouchListener(converter, 6));
                     converter.kidsLayout.setOnTouchListener(new SizeButtonTouchListener(converter, 7));
                     converter.manLayout.setOnTouchListener(new SizeButtonTouchListener(converter, 8));
                     converter.womanLayout.setOnTouchListener(new SizeButtonTouchListener(converter, 9));
@@ -376,7 +376,7 @@ public final class SizeButtonTouchListener implements View.OnTouchListener {
                 } else {
                     converter.sizeALayout.setBackgroundResource(R.drawable.laya);
                     // Marks the next country pick as choosing the source.
-                    converter.flag = true;
+                    converter.choosingSource = true;
                     // These handlers show at most one of the country list, result and operation
                     // panels at a time.
                     converter.countryListLayout.setVisibility(View.VISIBLE);
@@ -396,7 +396,7 @@ public final class SizeButtonTouchListener implements View.OnTouchListener {
                 } else {
                     converter.sizeBLayout.setBackgroundResource(R.drawable.layb);
                     // Marks the next country pick as choosing the target.
-                    converter.flag = false;
+                    converter.choosingSource = false;
                     converter.resultLayout.setVisibility(View.INVISIBLE);
                     converter.countryListLayout.setVisibility(View.VISIBLE);
                     converter.operationLayout.setVisibility(View.INVISIBLE);
@@ -445,7 +445,7 @@ public final class SizeButtonTouchListener implements View.OnTouchListener {
                     return true;
                 } else {
                     converter.internationalLayout.setBackgroundResource(R.drawable.lstbk);
-                    if (converter.flag) {
+                    if (converter.choosingSource) {
                         converter.defaultIndex = 0;
                         ClothingSizeConverter.saveDefaultIndex(converter, 0);
                         ClothingSizeConverter.saveDefaultCountry(converter, converter.firstCountry);
@@ -481,7 +481,7 @@ public final class SizeButtonTouchListener implements View.OnTouchListener {
                     return true;
                 } else {
                     converter.usaLayout.setBackgroundResource(R.drawable.lstbk);
-                    if (converter.flag) {
+                    if (converter.choosingSource) {
                         converter.defaultIndex = 1;
                         ClothingSizeConverter.saveDefaultIndex(converter, 1);
                         ClothingSizeConverter.saveDefaultCountry(converter, converter.secondCountry);

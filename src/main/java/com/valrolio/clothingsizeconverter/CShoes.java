@@ -11,7 +11,7 @@ import java.util.HashMap;
 import ui.BaseActivity;
 
 /**
- * Shoe chart screen. ClothingSizeConverter.activeCount picks the category: 0 men, 1 women, 2 kids,
+ * Shoe chart screen. ClothingSizeConverter.shoeCategory picks the category: 0 men, 1 women, 2 kids,
  * 3 toddlers. One row a size, with US, UK, EU and foot length in cm.
  */
 public class CShoes extends BaseActivity {
@@ -43,7 +43,7 @@ public class CShoes extends BaseActivity {
       this.categoryText = (TextView)this.findViewById(R.id.txtshoecat);
       this.shoeList = (ListView)this.findViewById(R.id.lstshoes);
       String[][] chart;
-      switch(ClothingSizeConverter.activeCount) {
+      switch(ClothingSizeConverter.shoeCategory) {
       case 1:
          this.categoryText.setText(R.string.strwomen);
          chart = new String[][]{this.womenUs, this.womenUk, this.womenEu, this.womenCm};

@@ -26,15 +26,15 @@ public class ClothSCle_LifecycleAdapter implements GeneratedAdapter {
    }
 
    /**
-    * Only ON_START with isGenApi false reaches the owner.
+    * Only ON_START with onAny false reaches the owner.
     */
-   public final void dispatch(Lifecycle.Event state, boolean isGenApi, MethodCallLog calls) {
+   public final void dispatch(Lifecycle.Event event, boolean onAny, MethodCallLog calls) {
       boolean hasCallLog = calls != null;
-      if (isGenApi) {
+      if (onAny) {
          return;
       }
 
-      if (state == Lifecycle.Event.ON_START) {
+      if (event == Lifecycle.Event.ON_START) {
 
          boolean alreadyCalled;
          Map<String, Integer> calledMethods;

@@ -74,7 +74,7 @@ public class ClothingSizeConverter extends BaseActivity {
    public RelativeLayout manLayout;
    public RelativeLayout womanLayout;
    public RelativeLayout kidsLayout;
-   public RelativeLayout toldLayout;
+   public RelativeLayout toddlersLayout;
    public ListView sizeList;
    public TextView fromText;
    public String[] leftValues;
@@ -82,10 +82,10 @@ public class ClothingSizeConverter extends BaseActivity {
    public FrameLayout adContainer;
    public int defaultIndex = 0;
    public AdManager adManager;
-   public static int activeCount = 0;
+   public static int shoeCategory = 0;
    public SharedPreferences preferences = null;
    public SharedPreferences.Editor prefsEditor;
-   public boolean flag = true;
+   public boolean choosingSource = true;
    public int targetIndex = 1;
    public SharedPreferences countryPreferences = null;
    public String defaultCountry = "";
@@ -113,10 +113,10 @@ public class ClothingSizeConverter extends BaseActivity {
    /**
     * " " marks a cell with no value so the row still lines up.
     */
-   public final String[] heightWeight = new String[]{"160-165/84-86", "160-165/84-86", "165-170/84-86", "165-170/84-86", "167-172/92-96", "167-172/92-96", "168-173/98-102", "168-173/98-102", "170-176/106-110", "170-176/106-110", "S", " "};
-   public final String[] euroSizes = new String[]{"S/36/5", "S/36/7", "M/38/9", "M/38/9", "L/40/11", "L/40/11", "LL/XL/42/13", "LL/XL/42/13", "XXL/3L/15", "XXL/3L/15", "4L/17", "5L/19"};
-   public final String[] japanSizes = new String[]{"32", "32", "34", "34", "36", "36", "38", "38", "40", "40", "42", "42"};
-   public final String[] chestSizes = new String[]{"44", "44", "55", "55", "66", "66", "77", "77", "88", "88", " ", " "};
+   public final String[] chinaSizes = new String[]{"160-165/84-86", "160-165/84-86", "165-170/84-86", "165-170/84-86", "167-172/92-96", "167-172/92-96", "168-173/98-102", "168-173/98-102", "170-176/106-110", "170-176/106-110", "S", " "};
+   public final String[] japanSizes = new String[]{"S/36/5", "S/36/7", "M/38/9", "M/38/9", "L/40/11", "L/40/11", "LL/XL/42/13", "LL/XL/42/13", "XXL/3L/15", "XXL/3L/15", "4L/17", "5L/19"};
+   public final String[] europeSizes = new String[]{"32", "32", "34", "34", "36", "36", "38", "38", "40", "40", "42", "42"};
+   public final String[] koreaSizes = new String[]{"44", "44", "55", "55", "66", "66", "77", "77", "88", "88", " ", " "};
    public ClothingSizeConverter owner;
 
    @Override
@@ -261,16 +261,16 @@ public class ClothingSizeConverter extends BaseActivity {
          this.leftValues = this.sizes6to28;
          break;
       case 3:
-         this.leftValues = this.heightWeight;
+         this.leftValues = this.chinaSizes;
          break;
       case 4:
-         this.leftValues = this.euroSizes;
-         break;
-      case 5:
          this.leftValues = this.japanSizes;
          break;
+      case 5:
+         this.leftValues = this.europeSizes;
+         break;
       case 6:
-         this.leftValues = this.chestSizes;
+         this.leftValues = this.koreaSizes;
          break;
       default:
          break;
@@ -287,16 +287,16 @@ public class ClothingSizeConverter extends BaseActivity {
          this.rightValues = this.sizes6to28;
          break;
       case 3:
-         this.rightValues = this.heightWeight;
+         this.rightValues = this.chinaSizes;
          break;
       case 4:
-         this.rightValues = this.euroSizes;
-         break;
-      case 5:
          this.rightValues = this.japanSizes;
          break;
+      case 5:
+         this.rightValues = this.europeSizes;
+         break;
       case 6:
-         this.rightValues = this.chestSizes;
+         this.rightValues = this.koreaSizes;
       }
 
       // The bound comes from letterSizes, not from the chosen tables.

@@ -30,7 +30,7 @@ public class ShoesTest {
 
             tap(dialog.findViewById(buttons[category]));
 
-            assertEquals(category, ClothingSizeConverter.activeCount);
+            assertEquals(category, ClothingSizeConverter.shoeCategory);
             Intent started = shadowOf(converter).getNextStartedActivity();
             assertEquals(CShoes.class.getName(), started.getComponent().getClassName());
             assertFalse(dialog.isShowing());
@@ -43,7 +43,7 @@ public class ShoesTest {
         String[] firstRows = {"6|5.5|39|24", "5|3|35.5|22", "11C|10.5|28.5|17", "2C|1.5|17|10"};
         int[] sizes = {8, 7, 8, 9};
         for (int category = 0; category < names.length; category++) {
-            ClothingSizeConverter.activeCount = category;
+            ClothingSizeConverter.shoeCategory = category;
             CShoes shoes = Robolectric.buildActivity(CShoes.class).setup().get();
 
             assertEquals(names[category], shoes.categoryText.getText().toString());
