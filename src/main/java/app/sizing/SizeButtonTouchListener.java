@@ -2,6 +2,7 @@ package app.sizing;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
@@ -338,8 +339,7 @@ public final class SizeButtonTouchListener implements View.OnTouchListener {
                     converter.dialog = new Dialog(converter.owner);
                     converter.dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     converter.dialog.setContentView(R.layout.dlgshoes);
-                    // 1 is ActivityInfo.SCREEN_ORIENTATION_PORTRAIT.
-                    converter.setRequestedOrientation(1);
+                    converter.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
                     Drawable transparentBackground = new ColorDrawable(Color.GRAY);
                     // Alpha runs from 0 to 255, so 130 is about 51 % opacity.

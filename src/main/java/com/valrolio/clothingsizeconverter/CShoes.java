@@ -1,5 +1,6 @@
 package com.valrolio.clothingsizeconverter;
 
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.widget.ListView;
 import android.widget.SimpleAdapter;
@@ -39,7 +40,7 @@ public class CShoes extends BaseActivity {
    public final void onCreate(Bundle b) {
       super.onCreate(b);
       this.setContentView(R.layout.cshoes);
-      super.setRequestedOrientation(1);
+      super.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
       this.categoryText = (TextView)this.findViewById(R.id.txtshoecat);
       this.shoeList = (ListView)this.findViewById(R.id.lstshoes);
       String[][] chart;

@@ -1,5 +1,6 @@
 package com.valrolio.clothingsizeconverter;
 
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
@@ -25,8 +26,8 @@ public class ClothAbb extends BaseActivity {
    public final void onCreate(Bundle b) {
       super.onCreate(b);
       this.setContentView(R.layout.cltscabb);
-      // 1 is the portrait orientation constant, so this screen never rotates.
-      super.setRequestedOrientation(1);
+      // Portrait only, so this screen never rotates.
+      super.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
       this.tubeUrl = this.getString(R.string.strtub);
       this.mailLayout = (RelativeLayout)this.findViewById(R.id.laymail);
       this.shareLayout = (RelativeLayout)this.findViewById(R.id.layshare);

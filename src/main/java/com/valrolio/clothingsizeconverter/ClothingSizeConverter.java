@@ -2,9 +2,11 @@ package com.valrolio.clothingsizeconverter;
 
 import android.app.Dialog;
 import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
@@ -123,7 +125,7 @@ public class ClothingSizeConverter extends BaseActivity {
    public final void onCreate(Bundle b) {
       super.onCreate(b);
       this.setContentView(R.layout.clothsc);
-      super.setRequestedOrientation(1);
+      super.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
       this.owner = this;
       this.abbLayout = (RelativeLayout)this.findViewById(R.id.layabb);
       this.selectorLayout = (RelativeLayout)this.findViewById(R.id.laysel);
@@ -143,10 +145,10 @@ public class ClothingSizeConverter extends BaseActivity {
       this.countryListLayout = (RelativeLayout)this.findViewById(R.id.layselect);
       this.sizeList = (ListView)this.findViewById(R.id.lstvin);
       this.fromText = (TextView)this.findViewById(R.id.txtvfro);
-      // 4 hides the view but keeps its space in the layout. 383 shows the list again with 0.
-      this.countryListLayout.setVisibility(4);
-      this.resultLayout.setVisibility(4);
-      this.operationLayout.setVisibility(4);
+      // INVISIBLE hides the view but keeps its space in the layout. The table is shown again below.
+      this.countryListLayout.setVisibility(View.INVISIBLE);
+      this.resultLayout.setVisibility(View.INVISIBLE);
+      this.operationLayout.setVisibility(View.INVISIBLE);
       this.loadLabels();
       // All four keys live in one private preference file. The save methods below write the same
       // keys, so names must match. On first run the defaults are 0 and 1.
@@ -165,7 +167,7 @@ public class ClothingSizeConverter extends BaseActivity {
          this.fromText.setTextColor(Color.parseColor("#00008B"));
       }
 
-      this.resultLayout.setVisibility(0);
+      this.resultLayout.setVisibility(View.VISIBLE);
       RequestConfig configBuilder = new RequestConfig();
       configBuilder.enabled = false;
       RequestConfig requestConfig = new RequestConfig(configBuilder);
@@ -214,8 +216,8 @@ public class ClothingSizeConverter extends BaseActivity {
             WebAdHolder holder = new FormComponent(formBuilder.registry, form).holderFactory.get();
             AdWebView webView = holder.webViewFactory.create();
             holder.webView = webView;
-            // 0 is fully transparent, so the page draws over the screen's own background.
-            webView.setBackgroundColor(0);
+            // Fully transparent, so the page draws over the screen's own background.
+            webView.setBackgroundColor(Color.TRANSPARENT);
             webView.getSettings().setJavaScriptEnabled(true);
             webView.setWebViewClient(new AdWebViewClient(webView));
             holder.callbackRef.set(new AdCallback(converterContext, callLog));

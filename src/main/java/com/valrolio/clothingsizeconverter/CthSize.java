@@ -3,6 +3,7 @@ package com.valrolio.clothingsizeconverter;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -56,7 +57,7 @@ public class CthSize extends BaseActivity {
    public final void onCreate(Bundle b) {
       super.onCreate(b);
       this.setContentView(R.layout.cthsize);
-      super.setRequestedOrientation(1);
+      super.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
       this.activity = this;
       this.cmModeLabel = this.getString(R.string.strcm);
       this.inchModeLabel = this.getString(R.string.strinch);
