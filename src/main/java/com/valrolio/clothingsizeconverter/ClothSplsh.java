@@ -8,16 +8,9 @@ import ui.BaseActivity;
 import timer.SplashTimer;
 
 public class ClothSplsh extends BaseActivity {
-    /**
-     * The static block runs before any instance exists, so this starts at 0.
-     */
     public int progressValue = DEFAULT_STATE;
     public ProgressBar progressBar;
-    public static final int DEFAULT_STATE;
-
-    static {
-        DEFAULT_STATE = 0;
-    }
+    public static final int DEFAULT_STATE = 0;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
